@@ -706,8 +706,8 @@ public abstract class MIRObject implements Cloneable, Serializable
         }
 
         // test if aggregations (assemblies = aggregations from whole to part)
-        // exist
-        if (nbAggregations == 0)
+        // exist; a root container (its own root object) has none
+        if (nbAggregations == 0 && getRootObject() != this)
         {
             MIRValidation.addError(log, this, "valid.NO_AGGREGATION_ASSEMBLY");
             valid = false;

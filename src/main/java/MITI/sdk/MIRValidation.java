@@ -43,12 +43,13 @@ public class MIRValidation
     {
         if (log == null) return;
         Object[] texts = new Object[args.length];
-        for (int i = 0; i < args.length; i++) texts[i] = describe(args[i]);
+        for (int i = 0; i < args.length; i++) texts[i] = args[i] instanceof MIRObject ? ((MIRObject) args[i]).getName() : args[i];
         log.addMessage(new Message(describe(subject) + ": " + MessageFormat.format(TEXTS.getString(key), texts), type, level));
     }
 
     /**
-     * e.g. <code>Class "Customer"</code> for an object; any other value as its string.
+     * e.g. <code>Class "Customer"</code> for an object; any other value as its string. (The
+     * arguments of a message show by name only.)
      */
     static String describe(Object value)
     {

@@ -1,0 +1,90 @@
+package MITI.sdk;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+/* MIRAliasClassifier
+ * A classifier standing for another classifier. It adds no attributes and no links.
+ */
+public class MIRAliasClassifier extends MIRClassifier
+{
+// global attributes
+
+  public static final byte nbAttributes = (byte) 11;
+
+// global links
+
+  public static final byte nbLinks = (byte) 19;
+
+/** Default constructor.
+ */
+  public MIRAliasClassifier() { init(); }
+
+/** Copy constructor.
+ *  @param _source
+ *	    source object to copy.
+ *  @exception java.lang.NullPointerException
+ *	    if source is null
+ */
+  public MIRAliasClassifier(MIRAliasClassifier _source) { init(); setFrom(_source); }
+
+  public Object clone() { return new MIRAliasClassifier(this); }
+
+  /**
+   * Same element type number as metaClass below.
+   */
+  public short getElementType() { return 101; }
+
+  public boolean equals(Object _source)
+  {
+    try {
+      return finalEquals((MIRAliasClassifier) _source);
+    } catch (ClassCastException _ex) {
+    }
+    return false;
+  }
+  static protected MIRMetaClass metaClass = new MIRMetaClass(MIRClassifier.metaClass, (short) 101, false, 0, 0);
+
+  static
+  {
+    metaClass.init();
+  }
+
+  public static MIRMetaClass staticGetMetaClass() { return metaClass; }
+  public MIRMetaClass getMetaClass() { return metaClass; }
+  // for Serialization support
+  static final private long serialVersionUID = 8911830864055010901L;
+  /**
+   * Completes the information for a placeholder object.
+   * @param _real	the corresponding full element of this placeholder.
+   **/
+  public void resolvePlaceholder(MIRObject _real)
+  {
+   super.resolvePlaceholder(_real);
+   MIRAliasClassifier anObject = (MIRAliasClassifier) _real;
+  }
+  /**
+   * There are no local fields, so only the end marker is written.
+   */
+  private void writeObject(ObjectOutputStream out) throws IOException {
+ // End
+    out.writeByte((byte) -1);
+  }
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    byte t;
+    // Every entry goes to readVoid until the -1 end tag, since this class has no attribute or link
+    // ids of its own.
+    for (t = in.readByte(); t != (byte) -1; t = in.readByte()) {
+      short i = in.readShort();
+      try {
+        if (t != 13 && t != 14) switch (i) {
+          default: readVoid(in, t);
+        } else switch (i) {
+          default: readVoid(in, t);
+        }
+      } catch (ClassCastException _cce) {
+      }
+    }
+  }
+}
