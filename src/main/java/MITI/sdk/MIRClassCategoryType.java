@@ -1,7 +1,8 @@
 package MITI.sdk;
 
 /**
- * Wraps the values of MIRClass.CppClassType. No code names any of its values, so they show as numbers.
+ * Wraps the values of MIRClass.CppClassType. MIROperation.validateClass sets 0 apart from the
+ * other values, but no code names any of them, so they show as numbers.
  */
 public class MIRClassCategoryType extends MIREnumeration
 {

@@ -1,7 +1,8 @@
 package MITI.sdk;
 
 /**
- * Wraps the values of MIRClass.DimensionalType. No code names any of its values, so they show as numbers.
+ * Wraps the values of MIRClass.DimensionalType. No code names any of its values, so they show as
+ * numbers.
  */
 public class MIRDimensionalType extends MIREnumeration
 {

@@ -1,7 +1,8 @@
 package MITI.sdk;
 
 /**
- * Wraps the values of MIRDataPackage.Direction. No code names any of its values, so they show as numbers.
+ * Wraps the values of MIRDataPackage.Direction. No code names any of its values, so they show as
+ * numbers.
  */
 public class MIRDirectionType extends MIREnumeration
 {

@@ -1,7 +1,8 @@
 package MITI.sdk;
 
 /**
- * Wraps the values of MIRTransformation.MappingType and MIRClassifierMap.MappingType. No code names any of its values, so they show as numbers.
+ * Wraps the values of MIRTransformation.MappingType and MIRClassifierMap.MappingType. No code
+ * names any of its values, so they show as numbers.
  */
 public class MIRMappingType extends MIREnumeration
 {

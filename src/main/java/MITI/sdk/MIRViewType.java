@@ -1,7 +1,8 @@
 package MITI.sdk;
 
 /**
- * Wraps the values of MIRSQLViewEntity.ViewType. No code names any of its values, so they show as numbers.
+ * Wraps the values of MIRSQLViewEntity.ViewType. No code names any of its values, so they show as
+ * numbers.
  */
 public class MIRViewType extends MIREnumeration
 {
