@@ -78,11 +78,22 @@ public class MIRElementType extends MIREnumeration
      */
     public static Class getJavaClass(short elementType)
     {
+        return getJavaClass(elementType, false);
+    }
+
+    /**
+     * Returns the class of the element type, initialized if asked: its static initializer builds and
+     * registers its meta-class.
+     *
+     * @return the class, or null for a number no class has
+     */
+    static Class getJavaClass(short elementType, boolean initialize)
+    {
         String name = getName(elementType);
         if (name == null) return null;
         try
         {
-            return Class.forName("MITI.sdk.MIR" + name, false, MIRElementType.class.getClassLoader());
+            return Class.forName("MITI.sdk.MIR" + name, initialize, MIRElementType.class.getClassLoader());
         }
         catch (ClassNotFoundException e)
         {

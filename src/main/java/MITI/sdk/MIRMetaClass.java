@@ -145,6 +145,7 @@ public class MIRMetaClass {
    * Get the number of child meta-classes.
    */
   public final byte getChildCount() {
+    initializeAll();
     return (byte)children.size();
   }
 
@@ -152,6 +153,7 @@ public class MIRMetaClass {
    * Get a child meta-class in the range 0..n-1 where n is the number of children.
    */
   public final MIRMetaClass getChild(byte i) {
+    initializeAll();
     return (MIRMetaClass)children.get(i);
   }
 
@@ -159,6 +161,7 @@ public class MIRMetaClass {
    * Get all the children meta-classes this element meta-class has.  This is a read-only collection.
    */
   public final Collection getChildren() {
+    initializeAll();
     return Collections.unmodifiableCollection(children);
   }
 
@@ -302,7 +305,20 @@ public class MIRMetaClass {
    * the element type.
    */
   public static MIRMetaClass getByElementType(short ID) {
+    if (metaClasses[ID] == null) MIRElementType.getJavaClass(ID, true);
     return metaClasses[ID];
+  }
+
+  private static boolean allInitialized;
+
+  /**
+   * Initializes every metamodel class, once, so that the tree of meta-classes is whole. Called
+   * from no static initializer, where other classes may still be half made.
+   */
+  private static void initializeAll() {
+    if (allInitialized) return;
+    for (short ID = 0; ID < metaClasses.length; ID++) getByElementType(ID);
+    allInitialized = true;
   }
 
   // user-data management

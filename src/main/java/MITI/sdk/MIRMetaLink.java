@@ -75,18 +75,7 @@ public class MIRMetaLink extends MIRMetaClass.Member
      */
     public final MIRMetaLink getReverse()
     {
-        if (reverse == null)
-        {
-            Class destination = MIRElementType.getJavaClass(destinationElementType);
-            try
-            {
-                Class.forName(destination.getName(), true, destination.getClassLoader());
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw (NoClassDefFoundError) new NoClassDefFoundError(destination.getName()).initCause(e);
-            }
-        }
+        if (reverse == null) MIRElementType.getJavaClass(destinationElementType, true);
         return reverse;
     }
 

@@ -7,17 +7,20 @@ import org.junit.Test;
 
 public class ReflectionTest
 {
-    /** Every element type initialises; each link end knows its reverse and the two ends pair. */
+    /** The registry answers for every element type with a class; each link end knows its reverse and the two ends pair. */
     @Test
-    public void everyElementTypeInitialisesWithPairedLinks() throws Exception
+    public void everyElementTypeHasItsMetaClassWithPairedLinks()
     {
         int classes = 0;
         for (short type = 0; type <= 150; type++)
         {
             Class javaClass = MIRElementType.getJavaClass(type);
-            if (javaClass == null) continue;
-            Class.forName(javaClass.getName(), true, javaClass.getClassLoader());
             MIRMetaClass metaClass = MIRMetaClass.getByElementType(type);
+            if (javaClass == null)
+            {
+                assertNull(metaClass);
+                continue;
+            }
             assertSame(javaClass, metaClass.getJavaClass());
             classes++;
             for (byte i = 0; i < metaClass.getLinkCount(); i++)
