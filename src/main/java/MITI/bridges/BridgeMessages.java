@@ -20,10 +20,10 @@ public class BridgeMessages implements Serializable {
         public boolean hasError = false;
         public ArrayList messages = new ArrayList();
         /**
-         * Binds each id object to the index of its row, so a row {ID, "pattern"} makes ID resolve
-         * to that pattern. A row sets hasError instead when it does not hold exactly two entries,
-         * its first entry is not a BridgeMessageId or already has a non-zero id, or its second
-         * entry is not a String.
+         * Binds each id object to the index of its pattern in messages, so a row {ID, "pattern"}
+         * makes ID resolve to that pattern. A row sets hasError instead when it does not hold
+         * exactly two entries, its first entry is not a BridgeMessageId or already has a non-zero
+         * id, or its second entry is not a String.
          */
         public BridgeMessageArray(Object [][] messageArray) {
             for(int i = 0; i < messageArray.length; i++) {
@@ -35,7 +35,7 @@ public class BridgeMessages implements Serializable {
                 else if( ! (messageArray[i][1] instanceof String) )
                     hasError = true;
                 else {
-                    ((BridgeMessageId)messageArray[i][0]).id = i;
+                    ((BridgeMessageId)messageArray[i][0]).id = messages.size();
                     messages.add(messageArray[i][1]);
                 }
             }

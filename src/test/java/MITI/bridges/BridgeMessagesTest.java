@@ -49,7 +49,10 @@ public class BridgeMessagesTest
     {
         BridgeMessages.BridgeMessageId bound = new BridgeMessages.BridgeMessageId();
         bound.id = 3;
-        assertTrue(new BridgeMessages.BridgeMessageArray(new Object[][] { { bound, "x" } }).hasError);
+        BridgeMessages.BridgeMessageId after = new BridgeMessages.BridgeMessageId();
+        BridgeMessages.BridgeMessageArray array = new BridgeMessages.BridgeMessageArray(new Object[][] { { bound, "x" }, { after, "After {0}" } });
+        assertTrue(array.hasError);
+        assertEquals("After y", new BridgeMessages(0, array.messages).getMessage(after, "y", Message.ERROR).getText());
         assertTrue(new BridgeMessages.BridgeMessageArray(new Object[][] { { new BridgeMessages.BridgeMessageId() } }).hasError);
         assertTrue(new BridgeMessages.BridgeMessageArray(new Object[][] { { new BridgeMessages.BridgeMessageId(), 5 } }).hasError);
     }
