@@ -15,12 +15,14 @@ public class MITIClassLoader
               ClassLoader sysLoader = ClassLoader.getSystemClassLoader();
               Class sysClass = sysLoader.getClass().getSuperclass();
               // Looks up addURL on the superclass of the system loader's class; setAccessible is
-              // needed because that method is not public. Any exception is swallowed, so the URL
-              // is then silently not added.
+              // needed because that method is not public. Any exception is reported on standard
+              // error, and the URL is then not added.
               Method method = sysClass.getDeclaredMethod("addURL", new Class[]{Class.forName("java.net.URL")});
               method.setAccessible(true);
               method.invoke(sysLoader,new Object[]{url});
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+              System.err.println("Unable to add " + url + " to the system class loader: " + ex);
+        }
     }
 
     /**
@@ -38,8 +40,8 @@ public class MITIClassLoader
             try {
                 URL url;
                 String strURL="file:///"+dirs[i];
-                // entries without a dot are treated as directories
-                if (strURL.indexOf('.')==-1)
+                // existing directories and entries without a dot are treated as directories
+                if (new File(dirs[i]).isDirectory() || strURL.indexOf('.')==-1)
                     strURL+="/";
                 url=new URL(strURL);
                 addURL(url);

@@ -90,7 +90,7 @@ public class MIRNativeConvertTest
     @Test
     public void findsABridgeInADirectoryAddedToTheClassPath() throws Exception
     {
-        File dir = tmp.newFolder("bridges");
+        File dir = tmp.newFolder("bridges.v1");
         File bridge = write(new File(dir, "AddedBridge.java"), "public class AddedBridge extends " + IMPORT + " {}");
         String classPath = location(ClassListImportBridge.class) + File.pathSeparator + location(MIRModel.class);
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", classPath, bridge.getPath()));
