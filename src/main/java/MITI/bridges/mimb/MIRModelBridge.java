@@ -59,13 +59,16 @@ public class MIRModelBridge
   //direction=false get import information for bridgeName	
   public BridgeInfo getInfo(String bridgeName,Log log,boolean direction) throws Exception
   {
-      // The native call fills this object. Its boolean result is discarded, so the caller always
-      // gets this object back, filled or not.
+      // The native call fills this object. If it reports failure, an exception is thrown instead
+      // of returning the object.
       BridgeInfo infoxml=new BridgeInfo();
+      boolean found;
       if (direction)
-	  nativeGetExportBridgeInfo(bridgeName,infoxml,log);
+	  found=nativeGetExportBridgeInfo(bridgeName,infoxml,log);
       else
-	  nativeGetImportBridgeInfo(bridgeName,infoxml,log);
+	  found=nativeGetImportBridgeInfo(bridgeName,infoxml,log);
+      if (!found)
+	  throw new Exception("Cannot get bridge information for: "+bridgeName);
       return infoxml;
   }
 

@@ -3,6 +3,7 @@ package MITI.bridges.mimb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import MITI.bridges.BridgeInfo;
@@ -55,7 +56,7 @@ public class MIRNativeConvertTest
         assertEquals("Added", bridges.get(0).toString());
         assertEquals(IMPORT, ((BridgeInfo) bridges.get(1)).getLibraryName());
         assertEquals("Text classes", engine.getExportBridgeInfo(EXPORT, log).getDisplayName());
-        assertEquals("", engine.getExportBridgeInfo(IMPORT, log).getDisplayName());
+        assertThrows(Exception.class, () -> engine.getExportBridgeInfo(IMPORT, log));
     }
 
     @Test
