@@ -698,7 +698,7 @@ public class MIRGeneralization extends MIRRelationship
 		// example, Vehicle with subtype Car gives "Vehicle_subtypedto_Car".
 		if (getSupertypeClassCount() == 1 && getSubtypeClassCount() == 1)
 		{
-			name.append("_subtypedto_").append(getSubtypeClass(null).getName());
+			name.append("_subtypedto_").append(getSubtypeClassIterator().next().getName());
 		}
 		return name.toString();
 	}

@@ -19,6 +19,7 @@ public class ModelNavigationTest
         assertSame(s.integer, s.code.getDerivedFromConcreteType());
         assertSame(s.pk, s.fk.getCandidateKey());
         assertSame(s.customer, s.generalization.getSupertypeClass("Customer"));
+        assertEquals("Customer_subtypedto_Vip", s.generalization.getDisplayName());
         assertEquals(2, s.places.getAssociationRoleCount());
         assertSame(s.model, s.orderCustomer.getParentModel());
         assertSame(s.model, s.orderRole.getRootObject());
