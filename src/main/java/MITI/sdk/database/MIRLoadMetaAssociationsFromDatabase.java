@@ -693,6 +693,7 @@ class MIRLoadMetaAssociationsFromDatabase
                 }
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         } finally {
             // If createStatement or executeQuery threw, rs and st are still null. Each close has
             // its own catch, which absorbs that NullPointerException so the second close still
