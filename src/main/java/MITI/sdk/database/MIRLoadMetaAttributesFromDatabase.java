@@ -155,8 +155,8 @@ import java.util.Hashtable;
 
         // Any exception raised inside this block ends the row loop at that point. Rows already
         // handed to MIRSetMetaAttribute stay applied, the remaining rows are not read, and run
-        // returns normally without telling the caller. A bad row therefore leaves the objects only
-        // partly updated.
+        // passes the error to the caller in a RuntimeException. A bad row therefore leaves the
+        // objects only partly updated.
         try
         {
 	        statement               = con.createStatement();
@@ -676,7 +676,7 @@ import java.util.Hashtable;
         }
         catch (Exception e)
         {
-            // do nothing
+            throw new RuntimeException(e);
         }
         finally
         {
