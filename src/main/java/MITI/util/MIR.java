@@ -26,6 +26,12 @@ public class MIR
             return Integer.TYPE;
         case "java.lang.Long":
             return Long.TYPE;
+        case "java.lang.Float":
+            return Float.TYPE;
+        case "java.lang.Double":
+            return Double.TYPE;
+        case "java.lang.Character":
+            return Character.TYPE;
         default:
             return Class.forName(physicalType);
         }
