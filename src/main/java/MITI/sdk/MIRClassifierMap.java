@@ -593,10 +593,10 @@ public class MIRClassifierMap extends MIRMappingObject {
 	 * display name
 	 */
 	public String getDisplayName () {
-		// When at least one destination classifier exists, its name is used, looked up with a null
-		// key. Otherwise the map's own name is used.
+		// When at least one destination classifier exists, the name of the first is used.
+		// Otherwise the map's own name is used.
 		if (this.getDestinationClassifierCount() >= 1)
-			return this.getDestinationClassifier(null).getName();
+			return ((MIRObject) this.getDestinationClassifierIterator().next()).getName();
 		return this.getName();
 	}
 	

@@ -447,7 +447,7 @@ public class MIRForeignKey extends MIRKey {
       displName.append(obj1.getName().length()!=0 ? obj1.getName() : obj1.getDisplayName());
 
       MIRAttribute attribute;
-      if ((attribute = getAttribute(null)) != null) {
+      if (getAttributeCount() != 0 && (attribute = (MIRAttribute) getAttributeIterator().next()) != null) {
         if ((obj2 = attribute.getClassifier()) != null) {
           displName.append("_");
           displName.append(obj2.getName());
