@@ -138,8 +138,9 @@ class MIRLoadMetaClassesFromDatabase
     /**
      * With one false this reads every class whose model_id equals id; with one true it reads only
      * the class whose class_id equals id. Each row becomes an empty object of the matching MIR
-     * class, stored in objects under a Long key of its class ID. Exceptions do not reach the
-     * caller. Rows read before a failure stay in the table, and rows after it are not read.
+     * class, stored in objects under a Long key of its class ID. An exception reaches the caller
+     * in a RuntimeException. Rows read before a failure stay in the table, and rows after it are
+     * not read.
      */
     public static void run(Connection db, Hashtable objects, long id, boolean one)
     {
@@ -542,9 +543,9 @@ class MIRLoadMetaClassesFromDatabase
                     case 150:
                         currentObject = new MIRConfigurationFormat();
                         break;
-                    // Any definition ID without a case throws here, and the catch below ends the
-                    // loop. The objects already put are kept, and this row and every later one are
-                    // skipped. A new definition ID needs its own case before its rows can load.
+                    // Any definition ID without a case throws here, which ends the load. The
+                    // objects already put are kept, and this row and every later one are skipped.
+                    // A new definition ID needs its own case before its rows can load.
                     default:
                         throw new MIRException("Unknown element type");
                 }
@@ -565,7 +566,9 @@ class MIRLoadMetaClassesFromDatabase
             }
         }
         catch(Exception e)
-        {}
+        {
+            throw new RuntimeException(e);
+        }
         finally
         {                               
             // Perform deterministic release of our JDBC resources.

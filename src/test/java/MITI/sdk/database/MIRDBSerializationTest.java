@@ -138,17 +138,18 @@ public class MIRDBSerializationTest
     @Test
     public void aRowNamingAnObjectNotLoadedOrAnUnknownAttributeEndsTheLoad() throws Exception
     {
-        object(1, 2, 1, "Sales");
-        attribute(1, 999, "x", 1);
-        attribute(1, MIRModel.ATTR_CREATION_TIME_ID, "2024-05-01 10:30:00", 1);
-        object(2, 9, 1, "P");
-        link(7, MIRPackage.LINK_CHILD_PACKAGE_ID, 2, 1, 1);
-        link(1, MIRPackage.LINK_CHILD_PACKAGE_ID, 2, 1, 1);
+        object(1, 3, 1, null);
+        object(2, 2, 2, "Sales");
+        attribute(2, 999, "x", 2);
+        object(3, 2, 3, "Sales");
+        link(7, MIRPackage.LINK_CHILD_PACKAGE_ID, 3, 3, 3);
 
-        MIRModel model = new MIRDBSerialization(db).loadModel(1);
-        assertEquals("Sales", model.getName());
-        // the rows after the unknown attribute id 999 and after the link from object 7 are not applied
-        assertEquals(-1000L, model.getCreationTime());
-        assertEquals(0, model.getChildPackageCount());
+        // an element type with no class, an unknown attribute id and a link from an object not loaded
+        MIRDBSerialization serialization = new MIRDBSerialization(db);
+        for (long model = 1; model <= 3; model++)
+        {
+            long id = model;
+            assertThrows(RuntimeException.class, () -> serialization.loadModel(id));
+        }
     }
 }
