@@ -57,12 +57,12 @@ public class MIRAliasFeature extends MIRFeature
   static final private long serialVersionUID = 8911830864055010902L;
   /**
    * Completes the information for a placeholder object.
-   * @param _real	the corresponding full element of this placeholder.
+   * @param placeholder	the placeholder that this full element replaces.
    **/
-  public void resolvePlaceholder(MIRObject _real)
+  public void resolvePlaceholder(MIRObject placeholder)
   {
-   super.resolvePlaceholder(_real);
-   MIRAliasFeature anObject = (MIRAliasFeature) _real;
+   super.resolvePlaceholder(placeholder);
+   MIRAliasFeature anObject = (MIRAliasFeature) placeholder;
   }
   /**
    * There are no local fields, so only the end marker is written.

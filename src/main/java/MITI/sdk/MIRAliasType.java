@@ -58,9 +58,9 @@ public class MIRAliasType extends MIRType {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRAliasType newObj = (MIRAliasType) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRAliasType typedPlaceholder = (MIRAliasType) placeholder;
   }
 
 

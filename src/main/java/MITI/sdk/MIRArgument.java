@@ -320,12 +320,12 @@ public class MIRArgument extends MIRModelObject
   }
   /**
    * Completes the information for a placeholder object.
-   * @param _real	the corresponding full element of this placeholder.
+   * @param placeholder	the placeholder that this full element replaces.
    **/
-  public void resolvePlaceholder(MIRObject _real)
+  public void resolvePlaceholder(MIRObject placeholder)
   {
-   super.resolvePlaceholder(_real);
-   MIRArgument anObject = (MIRArgument) _real;
+   super.resolvePlaceholder(placeholder);
+   MIRArgument anObject = (MIRArgument) placeholder;
   }
   /**
    * Only the Type link is written, though readObject also accepts Operation and ParameterizedClass

@@ -58,12 +58,12 @@ public class MIRArtificialAttribute extends MIRAttribute
   static final private long serialVersionUID = 8911830864055010857L;
   /**
    * Completes the information for a placeholder object.
-   * @param _real	the corresponding full element of this placeholder.
+   * @param placeholder	the placeholder that this full element replaces.
    **/
-  public void resolvePlaceholder(MIRObject _real)
+  public void resolvePlaceholder(MIRObject placeholder)
   {
-   super.resolvePlaceholder(_real);
-   MIRArtificialAttribute anObject = (MIRArtificialAttribute) _real;
+   super.resolvePlaceholder(placeholder);
+   MIRArtificialAttribute anObject = (MIRArtificialAttribute) placeholder;
   }
   /**
    * There are no local fields, so only the end marker is written.

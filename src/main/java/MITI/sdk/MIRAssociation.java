@@ -422,12 +422,12 @@ public class MIRAssociation extends MIRRelationship
   }
   /**
    * Completes the information for a placeholder object.
-   * @param _real	the corresponding full element of this placeholder.
+   * @param placeholder	the placeholder that this full element replaces.
    **/
-  public void resolvePlaceholder(MIRObject _real)
+  public void resolvePlaceholder(MIRObject placeholder)
   {
-   super.resolvePlaceholder(_real);
-   MIRAssociation anObject = (MIRAssociation) _real;
+   super.resolvePlaceholder(placeholder);
+   MIRAssociation anObject = (MIRAssociation) placeholder;
   }
   /**
    * Each write passes the field's initial value, including true for UserDefined. readObject

@@ -141,9 +141,9 @@ public class MIRAssociationRoleNameMap extends MIRModelObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRAssociationRoleNameMap newObj = (MIRAssociationRoleNameMap) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRAssociationRoleNameMap typedPlaceholder = (MIRAssociationRoleNameMap) placeholder;
   }
 
 

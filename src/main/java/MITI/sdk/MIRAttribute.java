@@ -539,9 +539,9 @@ public class MIRAttribute extends MIRStructuralFeature {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRAttribute newObj = (MIRAttribute) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRAttribute typedPlaceholder = (MIRAttribute) placeholder;
   }
 
 

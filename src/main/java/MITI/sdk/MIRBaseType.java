@@ -50,9 +50,9 @@ public class MIRBaseType extends MIRConcreteType {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRBaseType newObj = (MIRBaseType) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRBaseType typedPlaceholder = (MIRBaseType) placeholder;
   }
 
 

@@ -417,9 +417,9 @@ public class MIRDesignPackage extends MIRPackage {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRDesignPackage newObj = (MIRDesignPackage) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRDesignPackage typedPlaceholder = (MIRDesignPackage) placeholder;
   }
 
 

@@ -203,9 +203,9 @@ public abstract class MIRDiagram extends MIRModelObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRDiagram newObj = (MIRDiagram) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRDiagram typedPlaceholder = (MIRDiagram) placeholder;
   }
 
 

@@ -107,9 +107,9 @@ public class MIRDirectory extends MIRRepositoryObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRDirectory newObj = (MIRDirectory) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRDirectory typedPlaceholder = (MIRDirectory) placeholder;
   }
 
 

@@ -309,9 +309,9 @@ public abstract class MIRFeature extends MIRModelObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRFeature newObj = (MIRFeature) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRFeature typedPlaceholder = (MIRFeature) placeholder;
   }
 
 

@@ -258,15 +258,15 @@ public abstract class MIRKey extends MIRModelObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRKey newObj = (MIRKey) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRKey typedPlaceholder = (MIRKey) placeholder;
     // move the key maps of the placeholder to this key
-    while( newObj.getDestinationOfKeyMapCount() != 0 ) {
+    while( typedPlaceholder.getDestinationOfKeyMapCount() != 0 ) {
       // A fresh iterator is taken on each pass because the removal on the next line shrinks the
       // collection. The loop ends once the argument has no key maps left.
-      MIRKeyMap oldLink2 = (MIRKeyMap) newObj.getDestinationOfKeyMapIterator().next();
-      newObj.removeDestinationOfKeyMap(oldLink2);
+      MIRKeyMap oldLink2 = (MIRKeyMap) typedPlaceholder.getDestinationOfKeyMapIterator().next();
+      typedPlaceholder.removeDestinationOfKeyMap(oldLink2);
       addDestinationOfKeyMap(oldLink2);
     } // while - DestinationOfKeyMap
   }

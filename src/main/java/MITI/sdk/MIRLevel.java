@@ -593,11 +593,11 @@ public class MIRLevel extends MIRClassifier {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
     // Only the inherited placeholder handling runs here. The cast still throws ClassCastException
     // for an argument that is not a MIRLevel.
-    MIRLevel newObj = (MIRLevel) _newObj;
+    MIRLevel typedPlaceholder = (MIRLevel) placeholder;
   }
 
 

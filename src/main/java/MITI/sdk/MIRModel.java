@@ -278,9 +278,9 @@ public class MIRModel extends MIRPackage {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRModel newObj = (MIRModel) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRModel typedPlaceholder = (MIRModel) placeholder;
   }
 
 

@@ -111,9 +111,9 @@ public abstract class MIRPackage extends MIRModelObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRPackage newObj = (MIRPackage) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRPackage typedPlaceholder = (MIRPackage) placeholder;
   }
 
 

@@ -206,9 +206,9 @@ public class MIRPhysicalObject extends MIRModelObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRPhysicalObject newObj = (MIRPhysicalObject) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRPhysicalObject typedPlaceholder = (MIRPhysicalObject) placeholder;
   }
 
 

@@ -105,9 +105,9 @@ public class MIRPhysicalRelationship extends MIRObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRPhysicalRelationship newObj = (MIRPhysicalRelationship) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRPhysicalRelationship typedPlaceholder = (MIRPhysicalRelationship) placeholder;
   }
 
 

@@ -130,9 +130,9 @@ public class MIRPhysicalTarget extends MIRModelObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRPhysicalTarget newObj = (MIRPhysicalTarget) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRPhysicalTarget typedPlaceholder = (MIRPhysicalTarget) placeholder;
   }
 
 

@@ -91,9 +91,9 @@ public abstract class MIRPresentationElement extends MIRObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRPresentationElement newObj = (MIRPresentationElement) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRPresentationElement typedPlaceholder = (MIRPresentationElement) placeholder;
   }
 
 

@@ -150,9 +150,9 @@ public class MIRProduct extends MIRComponent {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRProduct newObj = (MIRProduct) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRProduct typedPlaceholder = (MIRProduct) placeholder;
   }
 
 

@@ -162,9 +162,9 @@ public class MIRPropertyElementTypeScope extends MIRObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRPropertyElementTypeScope newObj = (MIRPropertyElementTypeScope) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRPropertyElementTypeScope typedPlaceholder = (MIRPropertyElementTypeScope) placeholder;
   }
 
 

@@ -220,9 +220,9 @@ public class MIRPropertyType extends MIRDerivedType {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRPropertyType newObj = (MIRPropertyType) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRPropertyType typedPlaceholder = (MIRPropertyType) placeholder;
   }
 
 

@@ -329,9 +329,9 @@ public abstract class MIRType extends MIRModelObject {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRType newObj = (MIRType) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRType typedPlaceholder = (MIRType) placeholder;
   }
 
 

@@ -224,9 +224,9 @@ public class MIRTypeValue extends MIRModelObject {
     }
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRTypeValue newObj = (MIRTypeValue) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRTypeValue typedPlaceholder = (MIRTypeValue) placeholder;
   }
 
 

@@ -232,9 +232,9 @@ public class MIRVersion extends MIRComponent {
     return metaClass;
   }
 
-  public void resolvePlaceholder(MIRObject _newObj) {
-    super.resolvePlaceholder(_newObj);
-    MIRVersion newObj = (MIRVersion) _newObj;
+  public void resolvePlaceholder(MIRObject placeholder) {
+    super.resolvePlaceholder(placeholder);
+    MIRVersion typedPlaceholder = (MIRVersion) placeholder;
   }
 
 

@@ -57,12 +57,12 @@ public class MIRXmlSchema extends MIRDataPackage
   static final private long serialVersionUID = 8911830864055010942L;
   /**
    * Completes the information for a placeholder object.
-   * @param _real	the corresponding full element of this placeholder.
+   * @param placeholder	the placeholder that this full element replaces.
    **/
-  public void resolvePlaceholder(MIRObject _real)
+  public void resolvePlaceholder(MIRObject placeholder)
   {
-   super.resolvePlaceholder(_real);
-   MIRXmlSchema anObject = (MIRXmlSchema) _real;
+   super.resolvePlaceholder(placeholder);
+   MIRXmlSchema anObject = (MIRXmlSchema) placeholder;
   }
   /**
    * There are no local fields, so only the end marker is written.
