@@ -411,8 +411,8 @@ public class MIRHierarchyLevelAssociation extends MIRModelObject {
       }
       return (((MIRObject)o1).getUUID() < ((MIRObject)o2).getUUID() ? -1 : (((MIRObject)o1).getUUID() == ((MIRObject)o2).getUUID() ? 0 : 1));
     }
-    public int compareToKey(final Object key, final Object element) {
-      return (((MIRHierarchyLevelAssociation)key).getPosition()-((Number)element).shortValue());
+    public int compareToKey(final Object element, final Object key) {
+      return (((MIRHierarchyLevelAssociation)element).getPosition()-((Number)key).shortValue());
     }
   }
 

@@ -396,12 +396,12 @@ public class MIRIndexMember extends MIRModelObject
       }
       
       
-      public int compareToKey(Object aKey, Object anObject)
+      public int compareToKey(Object anObject, Object aKey)
       {
          
          // The key is matched on position only. shortValue truncates wider numbers, so 70000 is
          // compared as 4464.
-         return ((MIRIndexMember)aKey).getPosition()-((Number)anObject).shortValue();
+         return ((MIRIndexMember)anObject).getPosition()-((Number)aKey).shortValue();
       }
       
    }
