@@ -331,17 +331,17 @@ public class OptionInfo implements Serializable {
 		 * Equality ignores the display text, so lists match entries by raw value alone; two null
 		 * values are equal.
 		 */
-		public boolean equals(Object issue) {
-			if(issue == null) {
+		public boolean equals(Object other) {
+			if(other == null) {
 				return false;
 			}
-			if(issue.getClass() != this.getClass())
+			if(other.getClass() != this.getClass())
 				return false;
 			
-			String issueValue = ((I18nValue)issue).value;
-			if(this.value != null && issueValue != null)
-				return this.value.equals(((I18nValue)issue).value);
-			else if(this.value == null && issueValue == null)
+			String otherValue = ((I18nValue)other).value;
+			if(this.value != null && otherValue != null)
+				return this.value.equals(otherValue);
+			else if(this.value == null && otherValue == null)
 				return true;
 			return false;
 		}
