@@ -44,9 +44,9 @@ public class MIRDBSerialization
             // or any other type, returns null.
             if (topLevelObject.getElementType() == 28)
             {
-                // Only the returned top-level object is set to state 2; the class loader leaves
-                // every object at 1.
-                topLevelObject.setLoaded((short) 2);
+                // Only the returned top-level object is set to loaded; the class loader leaves
+                // every object partially loaded.
+                topLevelObject.setLoaded(MIRObject.OBJECT_LOADED);
                 return (MIRDirectory)topLevelObject;
             }
         }
@@ -66,7 +66,7 @@ public class MIRDBSerialization
         MIRObject topLevelObject = (MIRObject)allLoadedObjects.get(new Long(id));
         if (topLevelObject != null && (topLevelObject.getElementType() == 2))
         {
-            topLevelObject.setLoaded((short) 2);
+            topLevelObject.setLoaded(MIRObject.OBJECT_LOADED);
             return (MIRModel)topLevelObject;
         }
         else
@@ -86,7 +86,7 @@ public class MIRDBSerialization
         MIRObject topLevelObject = (MIRObject)allLoadedObjects.get(new Long(id));
         if (topLevelObject != null && (topLevelObject.getElementType() == 80))
         {
-            topLevelObject.setLoaded((short) 2);
+            topLevelObject.setLoaded(MIRObject.OBJECT_LOADED);
             return (MIRMappingModel)topLevelObject;
         }
         else

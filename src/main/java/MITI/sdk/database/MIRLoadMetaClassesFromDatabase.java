@@ -557,9 +557,9 @@ class MIRLoadMetaClassesFromDatabase
                 // parsed with Long.parseLong before setID. A non-numeric class_id throws after the
                 // object is built but before it is put, so that object never reaches the table.
                 currentObject.setID(currentObjectID);
-                // Every object created here starts at loaded state 1. MIRDBSerialization raises
-                // only the top-level object it returns to 2.
-                currentObject.setLoaded((short) 1);
+                // Every object created here starts partially loaded. MIRDBSerialization raises
+                // only the top-level object it returns to loaded.
+                currentObject.setLoaded(MIRObject.OBJECT_PARTIALLY_LOADED);
                 // If two rows share a class_id, the later row's object replaces the earlier one
                 // under the same key.
                 objects.put(new Long(currentObjectID), currentObject); 
