@@ -333,11 +333,11 @@ public class MIRArgument extends MIRModelObject
    */
   private void writeObject(ObjectOutputStream out) throws IOException {
  // Attributes
-/* 11*/  writeShort(out, (short) ATTR_POSITION_ID, aPosition, (short) 0);
-/* 12*/  writeString(out, (short) ATTR_DEFAULT_VALUE_ID, aDefaultValue, "");
-/* 13*/  writeByte(out, (short) ATTR_KIND_ID, aKind, (byte) 0);
+/* 11*/  writeShort(out, ATTR_POSITION_ID, aPosition, (short) 0);
+/* 12*/  writeString(out, ATTR_DEFAULT_VALUE_ID, aDefaultValue, "");
+/* 13*/  writeByte(out, ATTR_KIND_ID, aKind, (byte) 0);
 // Links
-/* 12*/  writeULink(out, (short) LINK_TYPE_ID, (MIRObject) links[LINK_TYPE_INDEX]);
+/* 12*/  writeULink(out, LINK_TYPE_ID, (MIRObject) links[LINK_TYPE_INDEX]);
  // End
     out.writeByte((byte) -1);
   }

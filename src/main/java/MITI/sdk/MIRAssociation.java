@@ -435,12 +435,12 @@ public class MIRAssociation extends MIRRelationship
    */
   private void writeObject(ObjectOutputStream out) throws IOException {
  // Attributes
-/* 11*/  writeBoolean(out, (short) ATTR_AGGREGATION_ID, aAggregation, false);
-/* 12*/  writeString(out, (short) ATTR_EXTRA_CONSTRAINT_ID, aExtraConstraint, "");
-/* 13*/  writeBoolean(out, (short) ATTR_USER_DEFINED_ID, aUserDefined, true);
+/* 11*/  writeBoolean(out, ATTR_AGGREGATION_ID, aAggregation, false);
+/* 12*/  writeString(out, ATTR_EXTRA_CONSTRAINT_ID, aExtraConstraint, "");
+/* 13*/  writeBoolean(out, ATTR_USER_DEFINED_ID, aUserDefined, true);
 // Links
-/* 13*/  writeULink(out, (short) LINK_ASSOCIATED_CLASS_ID, (MIRObject) links[LINK_ASSOCIATED_CLASS_INDEX]);
-/* 14*/  writeNLink(out, (short) LINK_ASSOCIATION_ROLE_ID, (MIRCollection) links[LINK_ASSOCIATION_ROLE_INDEX]);
+/* 13*/  writeULink(out, LINK_ASSOCIATED_CLASS_ID, (MIRObject) links[LINK_ASSOCIATED_CLASS_INDEX]);
+/* 14*/  writeNLink(out, LINK_ASSOCIATION_ROLE_ID, (MIRCollection) links[LINK_ASSOCIATION_ROLE_INDEX]);
  // End
     out.writeByte((byte) -1);
   }

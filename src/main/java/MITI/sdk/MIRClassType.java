@@ -354,7 +354,7 @@ public class MIRClassType extends MIRType
 							"Associated",
 							true,
 							(byte)0,		
-							(byte)MIRClassType.LINK_ASSOCIATED_CLASS_FACTORY_TYPE,	
+							MIRClassType.LINK_ASSOCIATED_CLASS_FACTORY_TYPE,	
 							(short)13,
 							(short)51);
 	

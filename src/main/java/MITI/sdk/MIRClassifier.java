@@ -667,7 +667,7 @@ public abstract class MIRClassifier extends MIRModelElement
 							"",
 							true,
 							(byte)2,		
-							(byte)MIRClassifier.LINK_REPORT_FACTORY_TYPE,	
+							MIRClassifier.LINK_REPORT_FACTORY_TYPE,	
 							(short)119,
 							(short)371);
 	
@@ -681,7 +681,7 @@ public abstract class MIRClassifier extends MIRModelElement
 							"SourceOf",
 							false,
 							(byte)1,		
-							(byte)MIRClassifier.LINK_SOURCE_OF_CLASSIFIER_MAP_FACTORY_TYPE,	
+							MIRClassifier.LINK_SOURCE_OF_CLASSIFIER_MAP_FACTORY_TYPE,	
 							(short)76,
 							(short)70);
 	
@@ -695,7 +695,7 @@ public abstract class MIRClassifier extends MIRModelElement
 							"DestinationOf",
 							false,
 							(byte)1,		
-							(byte)MIRClassifier.LINK_DESTINATION_OF_CLASSIFIER_MAP_FACTORY_TYPE,	
+							MIRClassifier.LINK_DESTINATION_OF_CLASSIFIER_MAP_FACTORY_TYPE,	
 							(short)76,
 							(short)71);
 	
@@ -708,7 +708,7 @@ public abstract class MIRClassifier extends MIRModelElement
 							"",
 							false,
 							(byte)3,		
-							(byte)MIRClassifier.LINK_FEATURE_FACTORY_TYPE,	
+							MIRClassifier.LINK_FEATURE_FACTORY_TYPE,	
 							(short)77,
 							(short)115);
 	
@@ -722,7 +722,7 @@ public abstract class MIRClassifier extends MIRModelElement
 							"SourceOf",
 							false,
 							(byte)0,		
-							(byte)MIRClassifier.LINK_SOURCE_OFSQL_VIEW_ASSOCIATION_FACTORY_TYPE,	
+							MIRClassifier.LINK_SOURCE_OFSQL_VIEW_ASSOCIATION_FACTORY_TYPE,	
 							(short)27,
 							(short)227);
 	
@@ -736,7 +736,7 @@ public abstract class MIRClassifier extends MIRModelElement
 							"Associated",
 							false,
 							(byte)0,		
-							(byte)MIRClassifier.LINK_ASSOCIATED_JOIN_ROLE_FACTORY_TYPE,	
+							MIRClassifier.LINK_ASSOCIATED_JOIN_ROLE_FACTORY_TYPE,	
 							(short)93,
 							(short)152);
 	

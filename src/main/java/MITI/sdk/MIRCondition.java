@@ -140,7 +140,7 @@ public class MIRCondition extends  MIRStructuralFeature
      * @param arg The MIRReportItem the user wants to check.
      * @return The check status.
 	 */
-    public final boolean containsReportItem( MIRReportItem arg ) { return ( links[ LINK_REPORT_ITEM_INDEX ] == null ) ? false : (boolean)( (MIRCollection)links[ LINK_REPORT_ITEM_INDEX ] ).contains( arg ); }
+    public final boolean containsReportItem( MIRReportItem arg ) { return ( links[ LINK_REPORT_ITEM_INDEX ] == null ) ? false : ( (MIRCollection)links[ LINK_REPORT_ITEM_INDEX ] ).contains( arg ); }
 
     /**
 	 * Gets the MIRReportItem with the specified name.
@@ -157,7 +157,7 @@ public class MIRCondition extends  MIRStructuralFeature
 
     // Returns an empty iterator instead of null when no report item was ever linked. The iterator
     // is read-only.
-    public final MIRIterator getReportItemIterator() { return ( links[ LINK_REPORT_ITEM_INDEX ] == null ) ? new MIRNullIterator( null ) : (MIRIterator)( (MIRCollection)links[ LINK_REPORT_ITEM_INDEX ] ).readOnlyIterator(); }
+    public final MIRIterator getReportItemIterator() { return ( links[ LINK_REPORT_ITEM_INDEX ] == null ) ? new MIRNullIterator( null ) : ( (MIRCollection)links[ LINK_REPORT_ITEM_INDEX ] ).readOnlyIterator(); }
 
 	/**
 	 * Removes a MIRReportItem associated to the current object.

@@ -103,7 +103,7 @@ public class MIRConfigurationFormat extends  MIRMetadataFormat
      * @param arg The MIRMetadataFormat the user wants to check.
      * @return The check status.
 	 */
-    public final boolean containsMetadataFormat( MIRMetadataFormat arg ) { return ( links[ LINK_METADATA_FORMAT_INDEX ] == null ) ? false : (boolean)( (MIRCollection)links[ LINK_METADATA_FORMAT_INDEX ] ).contains( arg ); }
+    public final boolean containsMetadataFormat( MIRMetadataFormat arg ) { return ( links[ LINK_METADATA_FORMAT_INDEX ] == null ) ? false : ( (MIRCollection)links[ LINK_METADATA_FORMAT_INDEX ] ).contains( arg ); }
 
     /**
 	 * Gets the MIRMetadataFormat with the specified name.
@@ -119,7 +119,7 @@ public class MIRConfigurationFormat extends  MIRMetadataFormat
 	}
 
     // Returns an empty read-only iterator instead of null when nothing is linked.
-    public final MIRIterator getMetadataFormatIterator() { return ( links[ LINK_METADATA_FORMAT_INDEX ] == null ) ? new MIRNullIterator( null ) : (MIRIterator)( (MIRCollection)links[ LINK_METADATA_FORMAT_INDEX ] ).readOnlyIterator(); }
+    public final MIRIterator getMetadataFormatIterator() { return ( links[ LINK_METADATA_FORMAT_INDEX ] == null ) ? new MIRNullIterator( null ) : ( (MIRCollection)links[ LINK_METADATA_FORMAT_INDEX ] ).readOnlyIterator(); }
 
 	/**
 	 * Removes a MIRMetadataFormat associated to the current object.

@@ -100,7 +100,7 @@ public class MIRCube extends  MIRClassifier
      * @param arg The MIRFilter the user wants to check.
      * @return The check status.
 	 */
-    public final boolean containsFilter( MIRFilter arg ) { return ( links[ LINK_FILTER_INDEX ] == null ) ? false : (boolean)( (MIRCollection)links[ LINK_FILTER_INDEX ] ).contains( arg ); }
+    public final boolean containsFilter( MIRFilter arg ) { return ( links[ LINK_FILTER_INDEX ] == null ) ? false : ( (MIRCollection)links[ LINK_FILTER_INDEX ] ).contains( arg ); }
 
     /**
 	 * Gets the MIRFilter with the specified name.
@@ -116,7 +116,7 @@ public class MIRCube extends  MIRClassifier
 	}
 
     // Returns an empty read-only iterator instead of null when no filter is linked.
-    public final MIRIterator getFilterIterator() { return ( links[ LINK_FILTER_INDEX ] == null ) ? new MIRNullIterator( null ) : (MIRIterator)( (MIRCollection)links[ LINK_FILTER_INDEX ] ).readOnlyIterator(); }
+    public final MIRIterator getFilterIterator() { return ( links[ LINK_FILTER_INDEX ] == null ) ? new MIRNullIterator( null ) : ( (MIRCollection)links[ LINK_FILTER_INDEX ] ).readOnlyIterator(); }
 
 	/**
 	 * Removes a MIRFilter associated to the current object.
@@ -162,7 +162,7 @@ public class MIRCube extends  MIRClassifier
      * @param arg The MIRJoin the user wants to check.
      * @return The check status.
 	 */
-    public final boolean containsJoin( MIRJoin arg ) { return ( links[ LINK_JOIN_INDEX ] == null ) ? false : (boolean)( (MIRCollection)links[ LINK_JOIN_INDEX ] ).contains( arg ); }
+    public final boolean containsJoin( MIRJoin arg ) { return ( links[ LINK_JOIN_INDEX ] == null ) ? false : ( (MIRCollection)links[ LINK_JOIN_INDEX ] ).contains( arg ); }
 
     /**
 	 * Gets the MIRJoin with the specified name.
@@ -175,7 +175,7 @@ public class MIRCube extends  MIRClassifier
 		return (MIRJoin)( (MIRCollection)links[ LINK_JOIN_INDEX ] ).get( argName );
 	}
 
-    public final MIRIterator getJoinIterator() { return ( links[ LINK_JOIN_INDEX ] == null ) ? new MIRNullIterator( null ) : (MIRIterator)( (MIRCollection)links[ LINK_JOIN_INDEX ] ).readOnlyIterator(); }
+    public final MIRIterator getJoinIterator() { return ( links[ LINK_JOIN_INDEX ] == null ) ? new MIRNullIterator( null ) : ( (MIRCollection)links[ LINK_JOIN_INDEX ] ).readOnlyIterator(); }
 
 	/**
 	 * Removes a MIRJoin associated to the current object.
@@ -208,7 +208,7 @@ public class MIRCube extends  MIRClassifier
      * @param arg The MIRCubeDimensionAssociation to add.
      * @return The addition status.
 	 */
-    public final boolean addCubeDimensionAssociation( MIRCubeDimensionAssociation arg ) { return  ((MIRCubeDimensionAssociation)arg).addUNLink( (byte) 11, LINK_CUBE_DIMENSION_ASSOCIATION_INDEX, LINK_CUBE_DIMENSION_ASSOCIATION_FACTORY_TYPE, this );  }
+    public final boolean addCubeDimensionAssociation( MIRCubeDimensionAssociation arg ) { return  arg.addUNLink( (byte) 11, LINK_CUBE_DIMENSION_ASSOCIATION_INDEX, LINK_CUBE_DIMENSION_ASSOCIATION_FACTORY_TYPE, this );  }
 
 	/**
 	 * Gets the number of MIRCubeDimensionAssociation associated to the current object.
@@ -221,7 +221,7 @@ public class MIRCube extends  MIRClassifier
      * @param arg The MIRCubeDimensionAssociation the user wants to check.
      * @return The check status.
 	 */
-    public final boolean containsCubeDimensionAssociation( MIRCubeDimensionAssociation arg ) { return ( links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] == null ) ? false : (boolean)( (MIRCollection)links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] ).contains( arg ); }
+    public final boolean containsCubeDimensionAssociation( MIRCubeDimensionAssociation arg ) { return ( links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] == null ) ? false : ( (MIRCollection)links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] ).contains( arg ); }
 
     /**
 	 * Gets the MIRCubeDimensionAssociation with the specified name.
@@ -236,7 +236,7 @@ public class MIRCube extends  MIRClassifier
 		return (MIRCubeDimensionAssociation)( (MIRCollection)links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] ).get( argName );
 	}
 
-    public final MIRIterator getCubeDimensionAssociationIterator() { return ( links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] == null ) ? new MIRNullIterator( null ) : (MIRIterator)( (MIRCollection)links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] ).readOnlyIterator(); }
+    public final MIRIterator getCubeDimensionAssociationIterator() { return ( links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] == null ) ? new MIRNullIterator( null ) : ( (MIRCollection)links[ LINK_CUBE_DIMENSION_ASSOCIATION_INDEX ] ).readOnlyIterator(); }
 
 	/**
 	 * Removes a MIRCubeDimensionAssociation associated to the current object.

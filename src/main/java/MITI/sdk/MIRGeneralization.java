@@ -607,7 +607,7 @@ public class MIRGeneralization extends MIRRelationship
 					found = false;
 					// A new subtype iterator is taken for each diagram, so every pass starts from
 					// the first subtype.
-					anotherIt = (MIRIterator<MIRClass>) getSubtypeClassIterator();
+					anotherIt = getSubtypeClassIterator();
 					while(anotherIt.hasNext())
 					{
 						subtype = anotherIt.next();
@@ -688,7 +688,7 @@ public class MIRGeneralization extends MIRRelationship
 		{
 			while (true)
 			{
-				name.append(((MIRClass) it.next()).getName());
+				name.append(it.next().getName());
 				if (!it.hasNext())
 					break;
 				name.append("_");

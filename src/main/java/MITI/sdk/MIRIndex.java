@@ -345,7 +345,7 @@ public class MIRIndex extends MIRModelObject
    {
       // The link is made from the member's side, with this index as the target; the arguments
       // match MIRIndexMember.addIndex(this), as LINK_INDEX_MEMBER_FACTORY_TYPE is 0.
-      return aObject.addUNLink((byte)(12),(byte)(13),(byte)(LINK_INDEX_MEMBER_FACTORY_TYPE),(MIRModelObject)(this));
+      return aObject.addUNLink((byte)(12),(byte)(13),LINK_INDEX_MEMBER_FACTORY_TYPE,(MIRModelObject)(this));
    }
 
    /**
@@ -505,7 +505,7 @@ public class MIRIndex extends MIRModelObject
                while(theIndexMbrs.hasNext())
                {
                    MIRIndexMember aIndexMember = (MIRIndexMember)theIndexMbrs.next();
-                   MIRAttribute aAtt = (MIRAttribute)aIndexMember.getAttribute();
+                   MIRAttribute aAtt = aIndexMember.getAttribute();
                    // Members without an attribute are skipped here; MIRIndexMember.validateClass
                    // reports those.
                    if ((aAtt != null) && (aAtt.getClassifier() != this.getAssociatedClass()))
@@ -533,7 +533,7 @@ public class MIRIndex extends MIRModelObject
                while(theIndexMbrs.hasNext())
                {
                    MIRIndexMember aIndexMember = (MIRIndexMember)theIndexMbrs.next();
-                   MIRAttribute aAtt = (MIRAttribute)aIndexMember.getAttribute();
+                   MIRAttribute aAtt = aIndexMember.getAttribute();
                    if ((aAtt != null) && (theKey.containsAttribute(aAtt) == false))
                    {
                       aRet = false;
@@ -586,7 +586,7 @@ public class MIRIndex extends MIRModelObject
          ,"Associated"
          ,true
          ,(byte)2
-         ,(byte)(LINK_ASSOCIATED_CLASS_FACTORY_TYPE)
+         ,LINK_ASSOCIATED_CLASS_FACTORY_TYPE
          ,(short)13
          ,(short)48);
      new MIRMetaLink(metaClass
@@ -595,7 +595,7 @@ public class MIRIndex extends MIRModelObject
          ,""
          ,true
          ,(byte)0
-         ,(byte)(LINK_KEY_FACTORY_TYPE)
+         ,LINK_KEY_FACTORY_TYPE
          ,(short)20
          ,(short)153);
      // 52 is MIRIndexMember's element type and 147 its LINK_INDEX_ID, which pairs this link with
@@ -606,7 +606,7 @@ public class MIRIndex extends MIRModelObject
          ,""
          ,false
          ,(byte)3
-         ,(byte)(LINK_INDEX_MEMBER_FACTORY_TYPE)
+         ,LINK_INDEX_MEMBER_FACTORY_TYPE
          ,(short)52
          ,(short)147);
       // Runs after every attribute and link above is registered on metaClass.

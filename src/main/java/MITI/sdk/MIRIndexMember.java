@@ -316,7 +316,7 @@ public class MIRIndexMember extends MIRModelObject
          ,""
          ,true
          ,(byte)0
-         ,(byte)(LINK_ATTRIBUTE_FACTORY_TYPE)
+         ,LINK_ATTRIBUTE_FACTORY_TYPE
          ,(short)14
          ,(short)18);
      // 51 is MIRIndex's element type and 144 its LINK_INDEX_MEMBER_ID, which pairs this link with
@@ -327,7 +327,7 @@ public class MIRIndexMember extends MIRModelObject
          ,""
          ,true
          ,(byte)2
-         ,(byte)(LINK_INDEX_FACTORY_TYPE)
+         ,LINK_INDEX_FACTORY_TYPE
          ,(short)51
          ,(short)144);
       metaClass.init() ;

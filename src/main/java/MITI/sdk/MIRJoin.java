@@ -234,18 +234,18 @@ public class MIRJoin extends MIRClassifier
 	static
 	{
 		new MIRMetaAttribute(metaClass, 11,
-			(short)ATTR_TYPE_ID, "Type",
+			ATTR_TYPE_ID, "Type",
 			true, "java.lang.Byte", "MITI.sdk.MIRJoinType");
 		new MIRMetaAttribute(metaClass, 12,
-			(short)ATTR_USER_DEFINED_ID, "UserDefined",
+			ATTR_USER_DEFINED_ID, "UserDefined",
 			true, "java.lang.Boolean", null);
 
-		new MIRMetaLink(metaClass, 19, (short)LINK_JOIN_ROLE_ID,
-			"", false, (byte)3, (byte)LINK_JOIN_ROLE_FACTORY_TYPE, (short)93, (short)151);
-		new MIRMetaLink(metaClass, 20, (short)LINK_CUBE_ID,
-			"", false, (byte)1, (byte)LINK_CUBE_FACTORY_TYPE, (short)85, (short)76);
-		new MIRMetaLink(metaClass, 21, (short)LINK_DIMENSION_ID,
-			"", false, (byte)1, (byte)LINK_DIMENSION_FACTORY_TYPE, (short)87, (short)95);
+		new MIRMetaLink(metaClass, 19, LINK_JOIN_ROLE_ID,
+			"", false, (byte)3, LINK_JOIN_ROLE_FACTORY_TYPE, (short)93, (short)151);
+		new MIRMetaLink(metaClass, 20, LINK_CUBE_ID,
+			"", false, (byte)1, LINK_CUBE_FACTORY_TYPE, (short)85, (short)76);
+		new MIRMetaLink(metaClass, 21, LINK_DIMENSION_ID,
+			"", false, (byte)1, LINK_DIMENSION_FACTORY_TYPE, (short)87, (short)95);
 
 		// Runs only after every attribute and link above is registered.
 		metaClass.init();
@@ -329,9 +329,9 @@ public class MIRJoin extends MIRClassifier
 	{
 		// The defaults given here, 0 and true, must match what readObject holds before reading:
 		// aType deserializes as 0 and aUserDefined is reset to true.
-		writeByte(os, (short)ATTR_TYPE_ID, aType, (byte)0);
-		writeBoolean(os, (short)ATTR_USER_DEFINED_ID, aUserDefined, true);
-		writeNLink(os, (short)LINK_JOIN_ROLE_ID, (MIRCollection)links[LINK_JOIN_ROLE_INDEX]);
+		writeByte(os, ATTR_TYPE_ID, aType, (byte)0);
+		writeBoolean(os, ATTR_USER_DEFINED_ID, aUserDefined, true);
+		writeNLink(os, LINK_JOIN_ROLE_ID, (MIRCollection)links[LINK_JOIN_ROLE_INDEX]);
 		// -1 ends the entry list; readObject loops until it reads it.
 		os.writeByte(-1);
 	}
@@ -352,9 +352,9 @@ public class MIRJoin extends MIRClassifier
 				if (len!=13&&len!=14)
 					switch (id)
 					{
-						case (short)ATTR_TYPE_ID:
+						case ATTR_TYPE_ID:
 							aType = (byte)readInteger(os, len); break;
-						case (short)ATTR_USER_DEFINED_ID:
+						case ATTR_USER_DEFINED_ID:
 							aUserDefined = readBoolean(os, len); break;
 						// Unknown ids are read past with readVoid, so the rest of the stream stays
 						// in step.
@@ -364,12 +364,12 @@ public class MIRJoin extends MIRClassifier
 				else
 					switch (id)
 					{
-						case (short)LINK_JOIN_ROLE_ID:
+						case LINK_JOIN_ROLE_ID:
 							readNULink(os, len, LINK_JOIN_ROLE_INDEX, LINK_JOIN_ROLE_FACTORY_TYPE, (byte)11);
 							break;
-						case (short)LINK_CUBE_ID:
+						case LINK_CUBE_ID:
 							readNNLink(os, len, LINK_CUBE_INDEX, LINK_CUBE_FACTORY_TYPE, (byte)20, (byte)0); break;
-						case (short)LINK_DIMENSION_ID:
+						case LINK_DIMENSION_ID:
 							readNNLink(os, len, LINK_DIMENSION_INDEX, LINK_DIMENSION_FACTORY_TYPE, (byte)23, (byte)0); break;
 						default:
 							readVoid(os, len);

@@ -149,16 +149,16 @@ public class MIRJoinRole extends MIRModelObject
 	static
 	{
 		new MIRMetaAttribute(metaClass, 11,
-			(short)ATTR_MULTIPLICITY_ID, "Multiplicity",
+			ATTR_MULTIPLICITY_ID, "Multiplicity",
 			true, "java.lang.String", null);
 		new MIRMetaAttribute(metaClass, 12,
-			(short)ATTR_LEFT_ID, "Left",
+			ATTR_LEFT_ID, "Left",
 			true, "java.lang.Boolean", null);
 
-		new MIRMetaLink(metaClass, 11, (short)LINK_JOIN_ID,
-			"", true, (byte)2, (byte)LINK_JOIN_FACTORY_TYPE, (short)92, (short)148);
-		new MIRMetaLink(metaClass, 12, (short)LINK_CLASSIFIER_ID,
-			"", true, (byte)1, (byte)LINK_CLASSIFIER_FACTORY_TYPE, (short)75, (short)67);
+		new MIRMetaLink(metaClass, 11, LINK_JOIN_ID,
+			"", true, (byte)2, LINK_JOIN_FACTORY_TYPE, (short)92, (short)148);
+		new MIRMetaLink(metaClass, 12, LINK_CLASSIFIER_ID,
+			"", true, (byte)1, LINK_CLASSIFIER_FACTORY_TYPE, (short)75, (short)67);
 
 		metaClass.init();
 	}
@@ -240,8 +240,8 @@ public class MIRJoinRole extends MIRModelObject
 	private void writeObject(ObjectOutputStream os) throws IOException
 	{
 		// The defaults "0" and true must match the values readObject restores before reading.
-		writeString(os, (short)ATTR_MULTIPLICITY_ID, aMultiplicity, "0");
-		writeBoolean(os, (short)ATTR_LEFT_ID, aLeft, true);
+		writeString(os, ATTR_MULTIPLICITY_ID, aMultiplicity, "0");
+		writeBoolean(os, ATTR_LEFT_ID, aLeft, true);
 		os.writeByte(-1);
 	}
 	private void readObject(ObjectInputStream os) throws IOException, ClassNotFoundException
@@ -261,9 +261,9 @@ public class MIRJoinRole extends MIRModelObject
 				if (len!=13&&len!=14)
 					switch (id)
 					{
-						case (short)ATTR_MULTIPLICITY_ID:
+						case ATTR_MULTIPLICITY_ID:
 							aMultiplicity = readString(os, len); break;
-						case (short)ATTR_LEFT_ID:
+						case ATTR_LEFT_ID:
 							aLeft = readBoolean(os, len); break;
 						default:
 							readVoid(os, len);
@@ -271,9 +271,9 @@ public class MIRJoinRole extends MIRModelObject
 				else
 					switch (id)
 					{
-						case (short)LINK_JOIN_ID:
+						case LINK_JOIN_ID:
 							readUNLink(os, len, LINK_JOIN_INDEX, MIRJoin.LINK_JOIN_ROLE_INDEX, MIRJoin.LINK_JOIN_ROLE_FACTORY_TYPE); break;
-						case (short)LINK_CLASSIFIER_ID:
+						case LINK_CLASSIFIER_ID:
 							readUNLink(os, len, LINK_CLASSIFIER_INDEX, (byte)18, (byte)0); break;
 						default:
 							readVoid(os, len);

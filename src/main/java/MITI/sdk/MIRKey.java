@@ -225,7 +225,7 @@ public abstract class MIRKey extends MIRModelObject {
           }
           // keys of element type 22 may not contain an AUTOINCREMENT attribute
           if (getElementType() == 22) {
-            MITI.sdk.MIRType mirObj5 = ((MITI.sdk.MIRAttribute)mirObj3).getType();
+            MITI.sdk.MIRType mirObj5 = mirObj3.getType();
             if (mirObj5 != null && mirObj5.getDataType().equals("AUTOINCREMENT"))
             {
               MITI.sdk.MIRValidation.addError(log, this, "valid.AUTOINCREMENT_IN_KEY");

@@ -90,7 +90,7 @@ public class MIRMappingFormat extends MIRMetadataFormat {
     public Object clone() {
         // Built through the copy constructor, so the result is always a MIRMappingFormat. A
         // subclass must override clone to get its own type back.
-        return new MIRMappingFormat((MIRMappingFormat)this);
+        return new MIRMappingFormat(this);
     }
 
     /**
@@ -265,7 +265,7 @@ public class MIRMappingFormat extends MIRMetadataFormat {
      */
     public final boolean removeSourceModelFormat(MIRModelFormat modelFormat) {
         return removeNNLink(
-            (byte)LINK_SOURCE_MODEL_FORMAT_INDEX,
+            LINK_SOURCE_MODEL_FORMAT_INDEX,
             (byte)9,
             (MIRObject)modelFormat);
     }
@@ -281,7 +281,7 @@ public class MIRMappingFormat extends MIRMetadataFormat {
 
         // the model format is linked
         removeAllNNLink(
-            (byte)LINK_SOURCE_MODEL_FORMAT_INDEX,
+            LINK_SOURCE_MODEL_FORMAT_INDEX,
             (byte)9);
     }
 
@@ -376,7 +376,7 @@ public class MIRMappingFormat extends MIRMetadataFormat {
      */
     public final boolean removeDestinationModelFormat(MIRModelFormat modelFormat) {
         return removeNNLink(
-            (byte)LINK_DESTINATION_MODEL_FORMAT_INDEX,
+            LINK_DESTINATION_MODEL_FORMAT_INDEX,
             (byte)10,
             (MIRObject)modelFormat);
     }
@@ -391,7 +391,7 @@ public class MIRMappingFormat extends MIRMetadataFormat {
 
         // the model format is linked
         removeAllNNLink(
-            (byte)LINK_DESTINATION_MODEL_FORMAT_INDEX,
+            LINK_DESTINATION_MODEL_FORMAT_INDEX,
             (byte)10);
     }
 
@@ -558,17 +558,17 @@ public class MIRMappingFormat extends MIRMetadataFormat {
                         case LINK_MAPPING_MODEL_ID :
                             // (byte)4 is the model's mapping format slot, the same one
                             // addMappingModel and removeMappingModel use.
-                            readUULink(stream, dataId, (byte)LINK_MAPPING_MODEL_INDEX, (byte)4);
+                            readUULink(stream, dataId, LINK_MAPPING_MODEL_INDEX, (byte)4);
                             break;
                         case LINK_SOURCE_MODEL_FORMAT_ID :
                             // 9 and 0 repeat the arguments of addSourceModelFormat's addNNLink
                             // call.
-                            readNNLink(stream, dataId, (byte)LINK_SOURCE_MODEL_FORMAT_INDEX, LINK_SOURCE_MODEL_FORMAT_FACTORY_TYPE, (byte)9, (byte)0);
+                            readNNLink(stream, dataId, LINK_SOURCE_MODEL_FORMAT_INDEX, LINK_SOURCE_MODEL_FORMAT_FACTORY_TYPE, (byte)9, (byte)0);
                             break;
                         case LINK_DESTINATION_MODEL_FORMAT_ID :
                             // 10 and 0 repeat the arguments of addDestinationModelFormat's
                             // addNNLink call.
-                            readNNLink(stream, dataId, (byte)LINK_DESTINATION_MODEL_FORMAT_INDEX, LINK_DESTINATION_MODEL_FORMAT_FACTORY_TYPE, (byte)10, (byte)0);
+                            readNNLink(stream, dataId, LINK_DESTINATION_MODEL_FORMAT_INDEX, LINK_DESTINATION_MODEL_FORMAT_FACTORY_TYPE, (byte)10, (byte)0);
                             break;
                         default: readVoid(stream, dataId); break;
                     }

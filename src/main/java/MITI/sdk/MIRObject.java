@@ -664,7 +664,7 @@ public abstract class MIRObject implements Cloneable, Serializable
         // the getUserData check below.
         if (userDataSlot != -1) setUserData(userDataSlot, VALIDATED);
         MIRMetaClass metaClass = this.getMetaClass();
-        byte nbLinks = (byte) metaClass.getLinkCount();
+        byte nbLinks = metaClass.getLinkCount();
         int nbAggregations = 0;
         for (int i = 0; i < nbLinks; i++)
         {
@@ -985,7 +985,7 @@ public abstract class MIRObject implements Cloneable, Serializable
      * init sizes the links array from getMetaClass(), so an override of that method decides the
      * number of slots.
      */
-    protected static MIRMetaClass     metaClass        = new MIRMetaClass(null, (short) 33, true, (byte) 3, (byte) nbLinks);
+    protected static MIRMetaClass     metaClass        = new MIRMetaClass(null, (short) 33, true, (byte) 3, nbLinks);
 
     private static transient BitSet   userDataMap      = new BitSet();
 
@@ -1513,7 +1513,7 @@ public abstract class MIRObject implements Cloneable, Serializable
     {
         try
         {
-            return metaAttribute.isMonovalued() ? new MIRSingletonIterator(((Object) metaAttribute.getMethod.invoke(this, null)), true) : (MIRIterator) metaAttribute.getIteratorMethod.invoke(
+            return metaAttribute.isMonovalued() ? new MIRSingletonIterator(metaAttribute.getMethod.invoke(this, null), true) : (MIRIterator) metaAttribute.getIteratorMethod.invoke(
                     this, null);
 
         }
@@ -2119,7 +2119,7 @@ public abstract class MIRObject implements Cloneable, Serializable
         case SERTYPE_FLOAT:
             return (double) in.readFloat();
         case SERTYPE_DOUBLE:
-            return (double) in.readDouble();
+            return in.readDouble();
         default:
             MIRObject.readVoid(in, type);
             throw new ClassCastException("The current MIR field type is incompatible with that of the serialized file.");

@@ -1222,8 +1222,8 @@ public class MIROperation
             }
 
             // Name is compared only when positions are equal.
-            result = ((MIROperation) first).getName().compareTo(
-                ((MIROperation) second).getName());
+            result = first.getName().compareTo(
+                second.getName());
             if (result != 0)
             {
                 return result;
@@ -1458,19 +1458,19 @@ public class MIROperation
                     }
                     case ATTR_SEMANTICS_ID:
                     {
-                        aSemantics = (String) readString(stream, streamId);
+                        aSemantics = readString(stream, streamId);
                         break;
                     }
                     case ATTR_PRECONDITION_ID:
                     {
                         aPrecondition =
-                            (String) readString(stream, streamId);
+                            readString(stream, streamId);
                         break;
                     }
                     case ATTR_POSTCONDITION_ID:
                     {
                         aPostcondition =
-                            (String) readString(stream, streamId);
+                            readString(stream, streamId);
                         break;
                     }
                     default:

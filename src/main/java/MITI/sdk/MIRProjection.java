@@ -327,7 +327,7 @@ public class MIRProjection extends MIRPresentationElement {
 
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException  {
     // Reset the non-zero defaults before reading the tagged values
-    aBackgroundColor= (int)MIR_COLOR_WHITE;
+    aBackgroundColor= MIR_COLOR_WHITE;
     // Deserialization does not run field initializers, so transient fields start at 0, null or
     // false. Only the background colour and the font name differ from that. Left null, a stream
     // without a font name record would make finalEquals throw.

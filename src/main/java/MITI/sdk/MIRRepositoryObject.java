@@ -217,7 +217,7 @@ public abstract class MIRRepositoryObject extends MIRElement
                             {
 
                             case 147: 
-                                    aCreationTime = (long)readInteger(stream, type);
+                                    aCreationTime = readInteger(stream, type);
                                     break;
 
                             case 205: 
@@ -225,7 +225,7 @@ public abstract class MIRRepositoryObject extends MIRElement
                                     break;
 
                             case 225: 
-                                    aLastModificationTime = (long)readInteger(stream, type);
+                                    aLastModificationTime = readInteger(stream, type);
                                     break;
 
                             case 226: 

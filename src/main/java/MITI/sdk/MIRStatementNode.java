@@ -256,7 +256,7 @@ class MIRStatementNode extends MIRParserNode {
 				metaClass,
 				LINK_EXPRESSION_INDEX, LINK_EXPRESSION_ID,
 				"", 				true,
-				(byte) 2, 					(byte) LINK_EXPRESSION_FACTORY_TYPE,
+				(byte) 2, 					LINK_EXPRESSION_FACTORY_TYPE,
 				(short) 112,
 				(short) 286) ;
 		new MIRMetaLink (        // Link ReferencedExpressionNode
@@ -264,7 +264,7 @@ class MIRStatementNode extends MIRParserNode {
 				LINK_REFERENCED_EXPRESSION_NODE_INDEX, LINK_REFERENCED_EXPRESSION_NODE_ID,
 				"Referenced", 				true,
 				(byte) 0,
-				(byte) LINK_REFERENCED_EXPRESSION_NODE_FACTORY_TYPE,
+				LINK_REFERENCED_EXPRESSION_NODE_FACTORY_TYPE,
 				(short) 113,
 				(short) 354) ;
 		new MIRMetaLink (        // Link ExpressionNode
@@ -272,7 +272,7 @@ class MIRStatementNode extends MIRParserNode {
 				LINK_EXPRESSION_NODE_INDEX, LINK_EXPRESSION_NODE_ID,
 				"", 				false,
 				(byte) 3,
-				(byte) LINK_EXPRESSION_NODE_FACTORY_TYPE,
+				LINK_EXPRESSION_NODE_FACTORY_TYPE,
 				(short) 113,
 				(short) 297) ;
 

@@ -316,7 +316,7 @@ class MIRStepPrecedence extends MIRMappingObject {
 				metaClass,
 				LINK_TRANSFORMATION_ACTIVITY_INDEX, LINK_TRANSFORMATION_ACTIVITY_ID,
 				"", 				true,
-				(byte) 2, 					(byte) LINK_TRANSFORMATION_ACTIVITY_FACTORY_TYPE,
+				(byte) 2, 					LINK_TRANSFORMATION_ACTIVITY_FACTORY_TYPE,
 				(short) 135,
 				(short) 349) ;
 		new MIRMetaLink (        // Link SourceTransformationStep
@@ -324,7 +324,7 @@ class MIRStepPrecedence extends MIRMappingObject {
 				LINK_SOURCE_TRANSFORMATION_STEP_INDEX, LINK_SOURCE_TRANSFORMATION_STEP_ID,
 				"Source", 				false,
 				(byte) 0,
-				(byte) LINK_SOURCE_TRANSFORMATION_STEP_FACTORY_TYPE,
+				LINK_SOURCE_TRANSFORMATION_STEP_FACTORY_TYPE,
 				(short) 136,
 				(short) 347) ;
 		new MIRMetaLink (        // Link DestinationTransformationStep
@@ -332,7 +332,7 @@ class MIRStepPrecedence extends MIRMappingObject {
 				LINK_DESTINATION_TRANSFORMATION_STEP_INDEX, LINK_DESTINATION_TRANSFORMATION_STEP_ID,
 				"Destination", 				false,
 				(byte) 0,
-				(byte) LINK_DESTINATION_TRANSFORMATION_STEP_FACTORY_TYPE,
+				LINK_DESTINATION_TRANSFORMATION_STEP_FACTORY_TYPE,
 				(short) 136,
 				(short) 348) ;
 

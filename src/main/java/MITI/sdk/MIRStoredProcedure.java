@@ -98,7 +98,7 @@ class MIRStoredProcedure extends MIROperation {
 				metaClass,
 				LINK_DESIGN_PACKAGE_INDEX, LINK_DESIGN_PACKAGE_ID,
 				"", 				true,
-				(byte) 2, 					(byte) LINK_DESIGN_PACKAGE_FACTORY_TYPE,
+				(byte) 2, 					LINK_DESIGN_PACKAGE_FACTORY_TYPE,
 				(short) 9,
 				(short) 201) ;
 
